@@ -90,9 +90,7 @@ public class LTest {
         List<LogItem> items = logs();
         assertEquals(4, items.size());
         assertItem(items.get(0), Log.INFO, BARE + at, "");
-        for (int i = 1; i < 4; i++) {
-            assertItem(items.get(i), Log.DEBUG, BARE, LONG.substring((i - 1) * 100, Math.min(i * 100, 250)));
-        }
+        assertChunks(items.subList(1, 4), Log.DEBUG, BARE);
     }
 
     @Test
