@@ -99,9 +99,11 @@ public class L {
             return;
         }
         Exception e = new Exception();
+        // Frame 1 is the caller, unless a one-argument e delegated here; then the caller is frame 2.
+        int frame = e.getStackTrace()[1].getClassName().equals(L.class.getName()) ? 2 : 1;
         String logTag = S.getInstance().getTag()
-                + ">>>" + e.getStackTrace()[1].getClassName()
-                + "(" + e.getStackTrace()[1].getLineNumber()
+                + ">>>" + e.getStackTrace()[frame].getClassName()
+                + "(" + e.getStackTrace()[frame].getLineNumber()
                 + ")";
         // The throwable is attached only to the last chunk, so its trace follows the full message.
         boolean isNull = ex == null;

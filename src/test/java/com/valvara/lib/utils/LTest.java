@@ -106,6 +106,7 @@ public class LTest {
         ShadowLog.clear();
 
         Exception exception = new RuntimeException("failed");
+        at = nextLine();
         L.e(exception);
         items = logs();
         StringBuilder logged = new StringBuilder();
@@ -115,8 +116,7 @@ public class LTest {
             logged.append(item.msg);
         }
         assertEquals(Log.getStackTraceString(exception), logged.toString());
-        // The one-argument forms name L itself, which called e(String, Throwable).
-        assertTrue(items.get(0).tag.startsWith(BARE + L.class.getName() + "("));
+        assertEquals(BARE + at, items.get(0).tag);
     }
 
     @Test
